@@ -1,0 +1,43 @@
+package app.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import in.gurulabs.sarkaridisha.R;
+
+import java.util.ArrayList;
+
+import app.model.JobItem;
+import app.ui.listener.OnItemClickListener;
+
+/**
+ * Row adapter over the caller's list object itself, so in-place changes by the owner show after a
+ * change notification.
+ */
+public class JobListAdapter extends RecyclerView.a_2<JobListAdapter.JobViewHolder> {
+    public ArrayList<JobItem> items;
+    public OnItemClickListener listener;
+
+    public JobListAdapter(ArrayList<JobItem> data, Context context, OnItemClickListener listener) {
+        items = data;
+        this.listener = listener;
+
+    }
+
+    // number of items in the list
+    @Override
+    public int a() {
+        // data must not be null, or this throws NullPointerException.
+        return items.size();
+    }
+
+    public class JobViewHolder extends RecyclerView.x {
+        public TextView titleView;
+        public JobViewHolder(View itemView) {
+            super(itemView);
+            titleView = (TextView) itemView.findViewById(R.id.tvJobTitle);
+        }
+    }
+}

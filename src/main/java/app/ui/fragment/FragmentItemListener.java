@@ -1,0 +1,29 @@
+package app.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.model.JobItem;
+import app.ui.listener.OnItemClickListener;
+
+import in.gurutricks.sarkaridisha.Activity.DetailActivity;
+
+public class FragmentItemListener implements OnItemClickListener {
+
+    public final SyllabusFragment fragment;
+    // Constructor
+    public FragmentItemListener(SyllabusFragment statusFragment) {
+        this.fragment = statusFragment;
+    }
+    // On Item Clicked
+    @Override
+    public void onItemClick(View v, int position) {
+        // position indexes SyllabusFragment.items, and one outside the list throws
+        // IndexOutOfBoundsException. DetailActivity receives the "title" and "url" extras.
+        JobItem item = fragment.items.get(position);
+        Intent intent = new Intent(fragment.h(), DetailActivity.class);
+        intent.putExtra("title" , item.title);
+        intent.putExtra("url" , item.url);
+        fragment.h().startActivity(intent);
+    }
+}
