@@ -2,7 +2,9 @@ package app.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import in.gurulabs.sarkaridisha.R;
@@ -31,6 +33,21 @@ public class JobListAdapter extends RecyclerView.a_2<JobListAdapter.JobViewHolde
     public int a() {
         // data must not be null, or this throws NullPointerException.
         return items.size();
+    }
+
+    // makes a row holder; a click on the row reports its position to the listener
+    @Override
+    public JobViewHolder b(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.job_list_item, parent, false);
+        JobViewHolder holder = new JobViewHolder(view);
+        view.setOnClickListener(new JobClickListener(this, holder));
+        return holder;
+    }
+
+    // shows the item's title in the row
+    @Override
+    public void a(JobViewHolder holder, int position) {
+        holder.titleView.setText(items.get(position).title);
     }
 
     public class JobViewHolder extends RecyclerView.x {

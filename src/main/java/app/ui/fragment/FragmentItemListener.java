@@ -18,9 +18,9 @@ public class FragmentItemListener implements OnItemClickListener {
     // On Item Clicked
     @Override
     public void onItemClick(View v, int position) {
-        // position indexes SyllabusFragment.items, and one outside the list throws
+        // position indexes SyllabusFragment.jobs, and one outside the list throws
         // IndexOutOfBoundsException. DetailActivity receives the "title" and "url" extras.
-        JobItem item = fragment.items.get(position);
+        JobItem item = fragment.jobs.get(position);
         Intent intent = new Intent(fragment.h(), DetailActivity.class);
         intent.putExtra("title" , item.title);
         intent.putExtra("url" , item.url);

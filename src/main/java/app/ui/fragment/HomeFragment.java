@@ -69,6 +69,7 @@ public class HomeFragment extends h implements View.OnClickListener,
     public HomeFragment() {}
 
     class SliderTask extends TimerTask {
+        final HomeFragment fragment = HomeFragment.this;
 
         @Override
         public void run() {
