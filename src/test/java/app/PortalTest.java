@@ -4,16 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.NetworkInfo.DetailedState;
 import android.os.Looper;
+import android.view.Menu;
 
 import in.gurulabs.sarkaridisha.R;
+import in.gurutricks.sarkaridisha.Activity.HomeActivity;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import portal.Portal;
 
@@ -25,6 +37,27 @@ public abstract class PortalTest {
     @BeforeClass
     public static void startPortal() throws Exception {
         Portal.start();
+    }
+
+    @Before
+    public void connectWifi() {
+        networks(true, false);
+    }
+
+    /** The device's WIFI and MOBILE networks, named by type as on a device, connected or not. */
+    public static void networks(boolean wifi, boolean mobile) {
+        ShadowConnectivityManager networks = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE));
+        networks.clearAllNetworks();
+        networks.setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, "WIFI", wifi));
+        networks.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, network(ConnectivityManager.TYPE_MOBILE, "MOBILE", mobile));
+    }
+
+    static NetworkInfo network(int type, String name, boolean connected) {
+        NetworkInfo network = ShadowNetworkInfo.newInstance(
+                connected ? DetailedState.CONNECTED : DetailedState.DISCONNECTED, type, 0, true, connected);
+        ReflectionHelpers.setField(network, "mTypeName", name);
+        return network;
     }
 
     @After
@@ -43,6 +76,14 @@ public abstract class PortalTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
+    }
+
+    /** Picks the home screen's menu item at the position and returns the section it shows. */
+    public static Fragment pick(HomeActivity home, int position) {
+        Menu menu = new RoboMenu(home);
+        home.onCreateOptionsMenu(menu);
+        home.onOptionsItemSelected(menu.getItem(position));
+        return shown(home);
     }
 
     public static Fragment shown(Activity activity) {
