@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -43,5 +44,33 @@ public class ListTest extends PortalTest {
             assertEquals(LISTS[i][1], detail.getStringExtra("title"));
             assertEquals(LISTS[i][2], detail.getStringExtra("url"));
         }
+    }
+
+    @Test
+    public void emptyListTellsWhetherANetworkIsUpAndRetryLoadsAgain() throws Exception {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        takePagesAway();
+        for (int i = 1; i <= LISTS.length; i++) {
+            networks(i % 2 == 0, i % 2 == 1);
+            View view = pick(home, i).getView();
+            View panel = view.findViewById(R.id.no_internet);
+            waitUntil(() -> panel.getVisibility() == View.VISIBLE);
+            assertPanel(view, R.string.bit_lonely, R.string.try_again);
+
+            networks(false, false);
+            view.findViewById(R.id.retry_btn).performClick();
+            assertEquals(View.GONE, panel.getVisibility());
+            assertEquals(View.VISIBLE, view.findViewById(R.id.spin_kit).getVisibility());
+            assertEquals(View.VISIBLE, view.findViewById(R.id.recyclerView).getVisibility());
+            waitUntil(() -> panel.getVisibility() == View.VISIBLE);
+            assertPanel(view, R.string.no_connection, R.string.no_internet);
+        }
+    }
+
+    static void assertPanel(View view, int title, int message) {
+        assertEquals(view.getContext().getString(title), ((TextView) view.findViewById(R.id.can_we)).getText().toString());
+        assertEquals(view.getContext().getString(message), ((TextView) view.findViewById(R.id.msg)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.spin_kit).getVisibility());
     }
 }
