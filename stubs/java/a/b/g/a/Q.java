@@ -37,13 +37,13 @@ public class Q {
     }
 
     /** Starts the loader, or reconnects to the one running under this id. */
-    public c_2 a(int id, Bundle args, a_2 callbacks) {
-        return (c_2) manager.initLoader(id, args, new Callbacks(callbacks));
+    public void a(int id, Bundle args, a_2 callbacks) {
+        manager.initLoader(id, args, new Callbacks(callbacks));
     }
 
     /** Starts the loader anew. */
-    public c_2 b(int id, Bundle args, a_2 callbacks) {
-        return (c_2) manager.restartLoader(id, args, new Callbacks(callbacks));
+    public void b(int id, Bundle args, a_2 callbacks) {
+        manager.restartLoader(id, args, new Callbacks(callbacks));
     }
 
     private static final class Callbacks implements LoaderManager.LoaderCallbacks<Object> {
