@@ -15,6 +15,7 @@ import in.gurutricks.sarkaridisha.Activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ListTest extends PortalTest {
     /** Each list in menu order: its page's two post titles and the second post's url. */
@@ -64,6 +65,29 @@ public class ListTest extends PortalTest {
             assertEquals(View.VISIBLE, view.findViewById(R.id.recyclerView).getVisibility());
             waitUntil(() -> panel.getVisibility() == View.VISIBLE);
             assertPanel(view, R.string.no_connection, R.string.no_internet);
+        }
+    }
+
+    @Test
+    public void eachListShowsItsLatestLoadAfterResumeAndRetry() throws Exception {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        for (int i = 1; i <= LISTS.length; i++) {
+            View view = pick(home.get(), i).getView();
+            View list = view.findViewById(R.id.recyclerView), panel = view.findViewById(R.id.no_internet);
+            ViewGroup rows = (ViewGroup) ((ViewGroup) list).getChildAt(0);
+            waitUntil(() -> rows.getChildCount() == 2);
+
+            takePagesAway();
+            home.pause().resume();
+            waitUntil(() -> panel.getVisibility() == View.VISIBLE);
+            view.findViewById(R.id.retry_btn).performClick();
+            assertEquals(0, rows.getChildCount());
+            waitUntil(() -> panel.getVisibility() == View.VISIBLE);
+
+            servePages();
+            home.pause().resume();
+            waitUntil(() -> rows.getChildCount() == 2);
+            assertEquals(View.VISIBLE, list.getVisibility());
         }
     }
 

@@ -132,6 +132,7 @@ public class OnlineFormFragment extends h implements Q.a_2 {
         // Null and empty both count as a failed load, with no way to tell a fetch error from a
         // page with no posts.
         if (items == null || items.isEmpty()) {
+            adapter.a.a();
 
             boolean wifiAvailable = false;
             boolean mobileAvailable = false;
@@ -169,6 +170,7 @@ public class OnlineFormFragment extends h implements Q.a_2 {
                 this.items.add(new JobItem(item.title, item.url));
             }
 
+            recyclerView.setVisibility(View.VISIBLE);
             adapter.a.a();
         }
     }

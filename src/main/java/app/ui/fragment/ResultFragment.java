@@ -102,6 +102,7 @@ public class ResultFragment extends h implements Q.a_2{
         items.clear();
         // A null result and an empty result both lead to the panel.
         if (data == null || data.isEmpty()) {
+            listAdapter.a.a();
             boolean isWifi = false, isMobile = false;
             ConnectivityManager cm = (ConnectivityManager) e()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -138,6 +139,7 @@ public class ResultFragment extends h implements Q.a_2{
                 // Copies only title and url into new JobItem objects.
                 items.add(new JobItem(item.title , item.url));
             }
+            recyclerView.setVisibility(View.VISIBLE);
             // notify the adapter's observers that the data changed
             listAdapter.a.a();
         }

@@ -138,6 +138,7 @@ public class SyllabusFragment extends h implements Q.a_2 {
         // Null and empty both count as a failed load, whether the fetch errored or simply found no
         // posts.
         if (items == null || items.isEmpty ()) {
+            adapter.a.a ();
             boolean wifiAvailable = false;
             boolean mobileAvailable = false;
 
@@ -172,6 +173,7 @@ public class SyllabusFragment extends h implements Q.a_2 {
                 jobs.add (new JobItem (item.title, item.url));
             }
 
+            recyclerView.setVisibility (View.VISIBLE);
             adapter.a.a ();
         }
     }
