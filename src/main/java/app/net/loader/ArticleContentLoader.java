@@ -1,11 +1,12 @@
 package app.net.loader;
 
 import a.b.g.b.a_2;
-import a.b.h.a.C;
 
 import android.content.Context;
 
-import f.a.c.k;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 public class ArticleContentLoader extends a_2 {
 
@@ -26,20 +27,19 @@ public class ArticleContentLoader extends a_2 {
     public Object f () {
         // Unlike the list loaders, any exception here, including one in the loop, returns null
         // rather than an empty result.
-        f.a.e.b_2 elements = null;
+        Elements elements = null;
 
         try {
-            f.a.a.d_2 connection = (f.a.a.d_2) C.a (url);
-            elements = connection.a ()
-                .f ("entry-content");
+            elements = Jsoup.connect (url).get ()
+                .getElementsByClass ("entry-content");
 
-            for (k e : elements) {
-                // Each selected element gets "width" with "100%px" before elements.a() is
-                // returned.
-                e.a_6 ("width", "100%px");
+            for (Element e : elements) {
+                // Each selected element gets "width" with "100%px" before the elements' outer
+                // HTML is returned.
+                e.attr ("width", "100%px");
             }
 
-            return elements.a ();
+            return elements.outerHtml ();
 
         } catch (Exception e) {
             e.printStackTrace();

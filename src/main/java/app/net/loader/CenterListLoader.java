@@ -1,12 +1,12 @@
 package app.net.loader;
 
 import a.b.g.b.a_2;
-import a.b.h.a.C;
 
 import android.content.Context;
 
-import f.a.a.h;
-import f.a.c.k;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,17 +30,16 @@ public class CenterListLoader extends a_2 {
 
     @Override
     public List<JobItem> f () {
-        ArrayList<k> centers = null;
+        Elements centers = null;
 
         try {
-            f.a.a.d_2 connection = (f.a.a.d_2) C.a (url);
             // In CSS terms, 1n+2 matches the 2nd, 3rd, 4th center and onward; 3n+2 matches the
             // 2nd, 5th, 8th; 4n+2 matches the 2nd, 6th, 10th.
-            centers = connection.a ()
-                         .g ("center:nth-of-type(1n+2)")
-                         .a ("center:nth-of-type(3n+2)")
-                         .a ("center:nth-of-type(4n+2)")
-                         .a ("a");
+            centers = Jsoup.connect (url).get ()
+                         .select ("center:nth-of-type(1n+2)")
+                         .select ("center:nth-of-type(3n+2)")
+                         .select ("center:nth-of-type(4n+2)")
+                         .select ("a");
         } catch (Exception e) {
             // Any exception leaves centers null, so an empty list comes back, the same as a page
             // with no matches.
@@ -50,14 +49,10 @@ public class CenterListLoader extends a_2 {
         List<JobItem> items = new ArrayList<>();
 
         if (centers != null) {
-            for (k center : centers) {
-                String title = center.s ();
-                // url stays empty unless center.d(attr) returns true, and the item is still added.
-                String url = "";
-                String attr = "href";
-                C.d (attr);
-                if (center.d (attr))
-                    url = h.a(center.b (), center.b (attr));
+            for (Element center : centers) {
+                String title = center.text ();
+                // url stays empty unless the link has an href, and the item is still added.
+                String url = center.absUrl ("href");
 
                 items.add (new JobItem (title, url));
             }

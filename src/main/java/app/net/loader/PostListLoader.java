@@ -1,12 +1,12 @@
 package app.net.loader;
 
 import a.b.g.b.a_2;
-import a.b.h.a.C;
 
 import android.content.Context;
 
-import f.a.a.h;
-import f.a.c.k;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +34,12 @@ public class PostListLoader extends a_2 {
 
     @Override
     public List<JobItem> f () {
-        ArrayList<k> posts = null;
+        Elements posts = null;
 
         try {
-            f.a.a.d_2 connection = (f.a.a.d_2) C.a (url);
-            posts = connection.a ()
-                .f ("post")
-                .a ("a");
+            posts = Jsoup.connect (url).get ()
+                .getElementsByClass ("post")
+                .select ("a");
         } catch (Exception e) {
             // The exception is only printed. posts stays null and an empty list is returned, which
             // the fragments read as a failed load.
@@ -50,14 +49,10 @@ public class PostListLoader extends a_2 {
         List<JobItem> items = new ArrayList<>();
 
         if (posts != null) {
-            for (k post : posts) {
-                String title = post.s ();
-                // url stays empty when post.d(attr) is false, and the item is still listed.
-                String url = "";
-                String attr = "href";
-                C.d (attr);
-                if (post.d (attr))
-                    url = h.a(post.b (), post.b (attr));
+            for (Element post : posts) {
+                String title = post.text ();
+                // url stays empty when the post has no href, and the item is still listed.
+                String url = post.absUrl ("href");
 
                 items.add (new JobItem (title, url));
             }
