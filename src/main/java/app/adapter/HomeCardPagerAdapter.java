@@ -1,9 +1,8 @@
 package app.adapter;
 
-import a.b.g.j.n;
-
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import app.ui.listener.OnItemClickListener;
 /**
  * Pager adapter showing one card per item; a card click reports its page position to the listener.
  */
-public class HomeCardPagerAdapter extends n {
+public class HomeCardPagerAdapter extends PagerAdapter {
     public List<JobItem> items;
     public Context context;
     public OnItemClickListener listener;
@@ -33,20 +32,20 @@ public class HomeCardPagerAdapter extends n {
 
     // number of pages
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
     // whether the page view belongs to the given key object
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by their own view, which is what the page-creating method returns.
         return view == object;
     }
 
     // creates the card page for the position and adds it to the container
     @Override
-    public Object a(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent because the view is added to the container by hand below.
         View view = layoutInflater.inflate(R.layout.home_cards_layout_item, null);
@@ -88,7 +87,7 @@ public class HomeCardPagerAdapter extends n {
 
     // removes the page view from the container
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The object is the view returned when the page was created, so the cast holds.
         container.removeView((View) object);
 

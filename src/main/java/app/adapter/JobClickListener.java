@@ -12,12 +12,11 @@ public class JobClickListener implements View.OnClickListener {
         }
 
         /**
-         * When holder.h is -1, holder.d is passed instead; the shown listeners use the value as a
-         * list index.
+         * Passes the row's layout position; the shown listeners use the value as a list index.
          */
         @Override
         public void onClick(View v) {
             // position of the clicked row
-            adapter.listener.onItemClick(v, holder.h == -1 ? holder.d : holder.h);
+            adapter.listener.onItemClick(v, holder.getLayoutPosition());
         }
     }

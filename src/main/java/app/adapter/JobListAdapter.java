@@ -18,7 +18,7 @@ import app.ui.listener.OnItemClickListener;
  * Row adapter over the caller's list object itself, so in-place changes by the owner show after a
  * change notification.
  */
-public class JobListAdapter extends RecyclerView.a_2<JobListAdapter.JobViewHolder> {
+public class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.JobViewHolder> {
     public ArrayList<JobItem> items;
     public OnItemClickListener listener;
 
@@ -30,14 +30,14 @@ public class JobListAdapter extends RecyclerView.a_2<JobListAdapter.JobViewHolde
 
     // number of items in the list
     @Override
-    public int a() {
+    public int getItemCount() {
         // data must not be null, or this throws NullPointerException.
         return items.size();
     }
 
     // makes a row holder; a click on the row reports its position to the listener
     @Override
-    public JobViewHolder b(ViewGroup parent, int viewType) {
+    public JobViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.job_list_item, parent, false);
         JobViewHolder holder = new JobViewHolder(view);
         view.setOnClickListener(new JobClickListener(this, holder));
@@ -46,11 +46,11 @@ public class JobListAdapter extends RecyclerView.a_2<JobListAdapter.JobViewHolde
 
     // shows the item's title in the row
     @Override
-    public void a(JobViewHolder holder, int position) {
+    public void onBindViewHolder(JobViewHolder holder, int position) {
         holder.titleView.setText(items.get(position).title);
     }
 
-    public class JobViewHolder extends RecyclerView.x {
+    public class JobViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public JobViewHolder(View itemView) {
             super(itemView);

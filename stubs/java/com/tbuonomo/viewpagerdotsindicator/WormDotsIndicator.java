@@ -29,7 +29,7 @@ public class WormDotsIndicator extends View {
         if (pager == null || pager.getAdapter() == null) {
             return;
         }
-        int count = pager.getAdapter().a();
+        int count = pager.getAdapter().getCount();
         float radius = getHeight() / 4f;
         float step = radius * 4;
         float x = (getWidth() - step * (count - 1)) / 2;

@@ -107,7 +107,7 @@ public class AnswerKeyFragment extends h implements Q.a_2 {
         jobs.clear();
         // Null and empty results are treated alike; the connection check only picks the message.
         if (jobItems == null || jobItems.isEmpty()) {
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
             ConnectivityManager cm = (ConnectivityManager) e().getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean wifiConnected = false, mobileConnected = false;
             NetworkInfo[] netInfo = cm.getAllNetworkInfo();
@@ -140,7 +140,7 @@ public class AnswerKeyFragment extends h implements Q.a_2 {
             }
             recyclerView.setVisibility(View.VISIBLE);
             // tells the list that its data changed
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         }
     }
 

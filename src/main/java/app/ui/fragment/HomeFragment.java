@@ -275,7 +275,7 @@ public class HomeFragment extends h implements View.OnClickListener,
                 items.add(new JobItem(item.title , item.url));
             }
             // refresh the slider pages
-            sliderAdapter.b();
+            sliderAdapter.notifyDataSetChanged();
         }
     }
 
@@ -287,7 +287,7 @@ public class HomeFragment extends h implements View.OnClickListener,
         sliderPager.setVisibility(View.GONE);
         dotsIndicator.setVisibility(View.GONE);
         connectButton.setVisibility(View.VISIBLE);
-        sliderAdapter.b();
+        sliderAdapter.notifyDataSetChanged();
     }
 
     // loader reset

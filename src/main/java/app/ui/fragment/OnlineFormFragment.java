@@ -132,7 +132,7 @@ public class OnlineFormFragment extends h implements Q.a_2 {
         // Null and empty both count as a failed load, with no way to tell a fetch error from a
         // page with no posts.
         if (items == null || items.isEmpty()) {
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
 
             boolean wifiAvailable = false;
             boolean mobileAvailable = false;
@@ -171,7 +171,7 @@ public class OnlineFormFragment extends h implements Q.a_2 {
             }
 
             recyclerView.setVisibility(View.VISIBLE);
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -102,7 +102,7 @@ public class RecruitmentFragment extends h implements Q.a_2{
         items.clear();
         // A null result and an empty result both lead to the panel.
         if (data == null || data.isEmpty()) {
-            listAdapter.a.a();
+            listAdapter.notifyDataSetChanged();
             boolean isWifi = false, isMobile = false;
             ConnectivityManager cm = (ConnectivityManager) e()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -141,7 +141,7 @@ public class RecruitmentFragment extends h implements Q.a_2{
             }
             recyclerView.setVisibility(View.VISIBLE);
             // notify the adapter's observers that the data changed
-            listAdapter.a.a();
+            listAdapter.notifyDataSetChanged();
         }
     }
 

@@ -138,7 +138,7 @@ public class SyllabusFragment extends h implements Q.a_2 {
         // Null and empty both count as a failed load, whether the fetch errored or simply found no
         // posts.
         if (items == null || items.isEmpty ()) {
-            adapter.a.a ();
+            adapter.notifyDataSetChanged ();
             boolean wifiAvailable = false;
             boolean mobileAvailable = false;
 
@@ -174,7 +174,7 @@ public class SyllabusFragment extends h implements Q.a_2 {
             }
 
             recyclerView.setVisibility (View.VISIBLE);
-            adapter.a.a ();
+            adapter.notifyDataSetChanged ();
         }
     }
 

@@ -2,8 +2,6 @@
 // current one.
 package android.support.v4.view;
 
-import a.b.g.j.n;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    private n adapter;
+    private PagerAdapter adapter;
     private final List<Object> pages = new ArrayList<>();
     private int current;
     /** The indicator drawing this pager's pages, if any. */
@@ -25,13 +23,13 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(n adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         adapter.pager = this;
         populate();
     }
 
-    public n getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -43,7 +41,7 @@ public class ViewPager extends FrameLayout {
         current = Math.max(0, Math.min(item, pages.size() - 1));
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.setVisibility(adapter.a(child, pages.get(current)) ? VISIBLE : GONE);
+            child.setVisibility(adapter.isViewFromObject(child, pages.get(current)) ? VISIBLE : GONE);
         }
         if (indicator != null) {
             indicator.invalidate();
@@ -53,11 +51,11 @@ public class ViewPager extends FrameLayout {
     /** Makes the pages anew from the adapter. */
     public void populate() {
         for (int i = 0; i < pages.size(); i++) {
-            adapter.a(this, i, pages.get(i));
+            adapter.destroyItem(this, i, pages.get(i));
         }
         pages.clear();
-        for (int i = 0; i < adapter.a(); i++) {
-            pages.add(adapter.a(this, i));
+        for (int i = 0; i < adapter.getCount(); i++) {
+            pages.add(adapter.instantiateItem(this, i));
         }
         setCurrentItem(current);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 public class RecyclerView extends ScrollView {
-    private a_2 adapter;
+    private Adapter adapter;
     private LinearLayoutManager layout;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -27,9 +27,9 @@ public class RecyclerView extends ScrollView {
         rebind();
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.list = this;
+        adapter.list = this;
         rebind();
     }
 
@@ -38,49 +38,45 @@ public class RecyclerView extends ScrollView {
             return;
         }
         layout.rows.removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            x holder = adapter.b(layout.rows, 0);
-            holder.d = i;
-            holder.h = -1;
-            adapter.a(holder, i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(layout.rows, 0);
+            holder.mPosition = i;
+            holder.mPreLayoutPosition = -1;
+            adapter.onBindViewHolder(holder, i);
             layout.rows.addView(holder.itemView);
         }
     }
 
-    /** The adapter. */
-    public abstract static class a_2<VH extends x> {
-        /** Tells the list that the data changed. */
-        public final Observer a = new Observer();
-
-        /** The number of items. */
-        public abstract int a();
-
-        /** Makes a row holder. */
-        public abstract VH b(ViewGroup parent, int viewType);
-
-        /** Binds the holder to the item at the position. */
-        public abstract void a(VH holder, int position);
-    }
-
-    /** Tells the list showing the adapter that its data changed. */
-    public static final class Observer {
+    public abstract static class Adapter<VH extends ViewHolder> {
+        /** The list showing this adapter's rows. */
         RecyclerView list;
 
-        public void a() {
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        /** Tells the list showing the adapter that its data changed. */
+        public final void notifyDataSetChanged() {
             if (list != null) {
                 list.rebind();
             }
         }
     }
 
-    /** The row holder. */
-    public abstract static class x {
+    public abstract static class ViewHolder {
         public final View itemView;
         /** The row's position, and its pre-layout position, -1 when there is none. */
-        public int d = -1, h = -1;
+        int mPosition = -1, mPreLayoutPosition = -1;
 
-        public x(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
+        }
+
+        /** The row's position as last laid out. */
+        public final int getLayoutPosition() {
+            return mPreLayoutPosition == -1 ? mPosition : mPreLayoutPosition;
         }
     }
 }
