@@ -1,7 +1,6 @@
 package app.util;
 
-import a.b.g.a.h;
-
+import android.app.Fragment;
 import android.widget.TextView;
 
 /**
@@ -9,7 +8,7 @@ import android.widget.TextView;
  */
 public class TextResources {
 
-    public static void setText(h fragment, int resId, TextView textView) {
-        textView.setText(String.format("%s", fragment.e().getString(resId)));
+    public static void setText(Fragment fragment, int resId, TextView textView) {
+        textView.setText(String.format("%s", fragment.getActivity().getString(resId)));
     }
 }

@@ -22,9 +22,9 @@ public class AdmissionItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(View v, int position) {
         JobItem job = fragment.jobs.get(position);
-        Intent intent = new Intent(fragment.h(), DetailActivity.class);
+        Intent intent = new Intent(fragment.getContext(), DetailActivity.class);
         intent.putExtra("title", job.title);
         intent.putExtra("url", job.url);
-        fragment.h().startActivity(intent);
+        fragment.getContext().startActivity(intent);
     }
 }

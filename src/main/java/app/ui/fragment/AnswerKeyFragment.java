@@ -1,9 +1,9 @@
 package app.ui.fragment;
 
 import a.b.g.a.Q;
-import a.b.g.a.h;
 import a.b.g.b.c_2;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -32,7 +32,7 @@ import app.util.TextSetter;
  * Answer key list screen: loads posts with a loader and shows either the list or a panel for empty
  * or offline results.
  */
-public class AnswerKeyFragment extends h implements Q.a_2 {
+public class AnswerKeyFragment extends Fragment implements Q.a_2 {
     public SpinKitView progressView;
     public RecyclerView recyclerView;
     public RelativeLayout noInternetLayout;
@@ -62,14 +62,14 @@ public class AnswerKeyFragment extends h implements Q.a_2 {
 
     // lifecycle callback: restarts the loader
     @Override
-    public void v() {
+    public void onResume() {
         Q.a(this).b(loaderId, null, this);
-        I = true;
+        super.onResume();
     }
 
     // builds the list view and starts the loader
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_list, container, false);
         progressView = (SpinKitView) rootView.findViewById(R.id.spin_kit);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
@@ -82,10 +82,10 @@ public class AnswerKeyFragment extends h implements Q.a_2 {
 
         progressView.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(h());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new JobListAdapter(jobs, h(), new AnswerKeyItemClickListener(this));
+        adapter = new JobListAdapter(jobs, getContext(), new AnswerKeyItemClickListener(this));
         recyclerView.setAdapter(adapter);
 
         Q.a(this).a(loaderId, null, this);
@@ -94,7 +94,7 @@ public class AnswerKeyFragment extends h implements Q.a_2 {
 
     @Override
     public c_2<List<JobItem>> onCreateLoader(int i, Bundle bundle) {
-        return new PostListLoader(h(), "https://www.jobportal.example/answer-key/");
+        return new PostListLoader(getContext(), "https://www.jobportal.example/answer-key/");
     }
 
     // called with the loaded posts
@@ -108,7 +108,7 @@ public class AnswerKeyFragment extends h implements Q.a_2 {
         // Null and empty results are treated alike; the connection check only picks the message.
         if (jobItems == null || jobItems.isEmpty()) {
             adapter.notifyDataSetChanged();
-            ConnectivityManager cm = (ConnectivityManager) e().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean wifiConnected = false, mobileConnected = false;
             NetworkInfo[] netInfo = cm.getAllNetworkInfo();
             // Only types named WIFI or MOBILE count; any other connected type gets the no-internet

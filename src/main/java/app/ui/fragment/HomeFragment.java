@@ -1,9 +1,9 @@
 package app.ui.fragment;
 
 import a.b.g.a.Q;
-import a.b.g.a.h;
 import a.b.g.b.c_2;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -39,7 +39,7 @@ import java.util.TimerTask;
  * Home screen with an auto-advancing pager fed by CenterListLoader, plus eight fixed cards that
  * open DetailActivity with their url.
  */
-public class HomeFragment extends h implements View.OnClickListener,
+public class HomeFragment extends Fragment implements View.OnClickListener,
         Q.a_2 {
 
     /**
@@ -75,7 +75,7 @@ public class HomeFragment extends h implements View.OnClickListener,
         public void run() {
           // Timer runs its tasks on a background thread, so the page change is posted to the UI
           // thread.
-          e().runOnUiThread(new Runnable() {
+          getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
               // Advance one page and wrap to the first after the last. With five items the order
@@ -93,7 +93,7 @@ public class HomeFragment extends h implements View.OnClickListener,
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         progressView = (SpinKitView) view.findViewById(R.id.spin_kit);
         dateView = (TextView) view.findViewById(R.id.tvTodayDate);
@@ -110,7 +110,7 @@ public class HomeFragment extends h implements View.OnClickListener,
         cardText6 = (TextView) view.findViewById(R.id.cv_tv6);
         cardText7 = (TextView) view.findViewById(R.id.cv_tv7);
         cardText8 = (TextView) view.findViewById(R.id.cv_tv8);
-        sliderAdapter = new HomeCardPagerAdapter(h(),items,new HomeItemClickListener(this));
+        sliderAdapter = new HomeCardPagerAdapter(getContext(),items,new HomeItemClickListener(this));
 
         sliderPager.setAdapter(sliderAdapter);
         sliderTimer = new Timer();
@@ -177,7 +177,7 @@ public class HomeFragment extends h implements View.OnClickListener,
         // An id outside the eight cards leaves sliderItem null, and the intent is sent without a
         // url extra.
         JobItem sliderItem = null;
-        Intent intent = new Intent(e(), DetailActivity.class);
+        Intent intent = new Intent(getActivity(), DetailActivity.class);
         switch (view.getId())
         {
             case R.id.cv_tv1 :
@@ -210,25 +210,21 @@ public class HomeFragment extends h implements View.OnClickListener,
             intent.putExtra("url", sliderItem.url);
         }
         // start the detail screen through the fragment's host activity
-        a.b.g.a.m host = this.u;
-        // When u is null this throws IllegalStateException instead of starting DetailActivity.
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-        }
-        ((a.b.g.a.j.a_2) host).this$0.a(this, intent, -1, null);
+        // A detached fragment throws IllegalStateException instead of starting DetailActivity.
+        startActivity(intent);
     }
 
     // restart the slider timer and the loader
     @Override
-    public void v() {
+    public void onResume() {
         loadHomeContent();
-        I = true;
+        super.onResume();
     }
 
     // stop the slider timer
     @Override
-    public void w() {
-        I = true;
+    public void onPause() {
+        super.onPause();
         // sliderTimer is null only if no view was ever built. A cancelled Timer accepts no new
         // tasks, so loadHomeContent creates a fresh one.
         if (sliderTimer != null ) {
@@ -239,7 +235,7 @@ public class HomeFragment extends h implements View.OnClickListener,
     /* Loader Section*/
     @Override
     public c_2<List<JobItem>> onCreateLoader(int id, Bundle args) {
-        return new CenterListLoader(h(), "https://www.govjobs.example/");
+        return new CenterListLoader(getContext(), "https://www.govjobs.example/");
     }
 
     // loader finished
@@ -254,7 +250,7 @@ public class HomeFragment extends h implements View.OnClickListener,
         // A null result and an empty result are handled the same way.
         if (data == null || data.isEmpty()) {
             boolean isWifi = false, isMobile = false;
-            ConnectivityManager cm = (ConnectivityManager) e()
+            ConnectivityManager cm = (ConnectivityManager) getActivity()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo[] networkInfo = cm.getAllNetworkInfo();
             for (NetworkInfo netInfo : networkInfo) {

@@ -20,12 +20,12 @@ public class ItemOpenListener implements OnItemClickListener {
     public void onItemClick(View v, int position) {
         // position indexes fragment.items directly, so it must be below that list's size.
         JobItem item = fragment.items.get(position);
-        Intent intent = new Intent(fragment.h(), DetailActivity.class);
+        Intent intent = new Intent(fragment.getContext(), DetailActivity.class);
         // Only title and url go into the intent; the JobItem itself is not passed.
         intent.putExtra("title", item.title);
         intent.putExtra("url", item.url);
 
-        fragment.h().startActivity(intent);
+        fragment.getContext().startActivity(intent);
 
     }
 }

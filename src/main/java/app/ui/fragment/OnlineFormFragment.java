@@ -1,9 +1,9 @@
 package app.ui.fragment;
 
 import a.b.g.a.Q;
-import a.b.g.a.h;
 import a.b.g.b.c_2;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -32,7 +32,7 @@ import java.util.List;
  * Shows the online-form post list. Its view setup, retry flow and empty-result handling mirror
  * SyllabusFragment.
  */
-public class OnlineFormFragment extends h implements Q.a_2 {
+public class OnlineFormFragment extends Fragment implements Q.a_2 {
 
     public SpinKitView spinKit;
     public RelativeLayout noInternetLayout;
@@ -58,7 +58,7 @@ public class OnlineFormFragment extends h implements Q.a_2 {
     }
 
     /**
-     * Needs a to have run first. Before that the view fields are null and this throws
+     * Needs onCreateView to have run first. Before that the view fields are null and this throws
      * NullPointerException.
      */
     public static void reloadData(OnlineFormFragment fragment) {
@@ -70,19 +70,19 @@ public class OnlineFormFragment extends h implements Q.a_2 {
     }
 
     @Override
-    public void v() {
+    public void onResume() {
         Q.a (this).b (
             loaderId,
             null,
             this
         );
 
-        super.v();
+        super.onResume();
     }
 
 
     @Override
-    public View a (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_list, container, false);
 
         spinKit = rootView.findViewById (R.id.spin_kit);
@@ -98,9 +98,9 @@ public class OnlineFormFragment extends h implements Q.a_2 {
         spinKit.setVisibility (View.VISIBLE);
 
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(h());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new JobListAdapter(items, h(), new ItemOpenListener(this));
+        adapter = new JobListAdapter(items, getContext(), new ItemOpenListener(this));
         recyclerView.setAdapter(adapter);
 
         // Every field that a(loader, data) reads is assigned above this call.
@@ -117,7 +117,7 @@ public class OnlineFormFragment extends h implements Q.a_2 {
     public c_2<List<JobItem>> onCreateLoader (int id, Bundle args) {
         // id and args are ignored, and each call builds a new PostListLoader for the online-form
         // page.
-        return new PostListLoader(h(), "http://www.jobportal.example/online-form/");
+        return new PostListLoader(getContext(), "http://www.jobportal.example/online-form/");
     }
 
 
@@ -137,7 +137,7 @@ public class OnlineFormFragment extends h implements Q.a_2 {
             boolean wifiAvailable = false;
             boolean mobileAvailable = false;
 
-            ConnectivityManager bitCon = (ConnectivityManager) e ().getSystemService (Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager bitCon = (ConnectivityManager) getActivity ().getSystemService (Context.CONNECTIVITY_SERVICE);
 
             // Only WIFI or MOBILE type names (any case) that report connected set a flag. Other
             // network types count as offline.

@@ -1,9 +1,9 @@
 package app.ui.fragment;
 
 import a.b.g.a.Q;
-import a.b.g.a.h;
 import a.b.g.b.c_2;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -31,7 +31,7 @@ import java.util.List;
  * Result list fed by PostListLoader, laid out the same way as RecruitmentFragment but reading the
  * result page.
  */
-public class ResultFragment extends h implements Q.a_2{
+public class ResultFragment extends Fragment implements Q.a_2{
 
     public ArrayList<JobItem> items = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -41,7 +41,7 @@ public class ResultFragment extends h implements Q.a_2{
     public RelativeLayout noInternetLayout;
     public TextView retryButton,canWeText,msgText;
     /**
-     * The same id is used at start, in v() and in reload, so all three calls refer to one loader.
+     * The same id is used at start, in onResume() and in reload, so all three calls refer to one loader.
      */
     public int loaderId = 1;
 
@@ -59,7 +59,7 @@ public class ResultFragment extends h implements Q.a_2{
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list, container, false);
         progressView = (SpinKitView) view.findViewById(R.id.spin_kit);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
@@ -70,11 +70,11 @@ public class ResultFragment extends h implements Q.a_2{
         retryButton.setOnClickListener(new ResultRetryListener(this));
         progressView.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(h());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         listAdapter = new JobListAdapter(
                 items,
-                h(),
+                getContext(),
                 new ResultItemListener(this));
         recyclerView.setAdapter(listAdapter);
         Q.a(this).a(loaderId, null, this);
@@ -83,14 +83,14 @@ public class ResultFragment extends h implements Q.a_2{
 
     // reload the list whenever the fragment comes back
     @Override
-    public void v() {
+    public void onResume() {
         Q.a(this).b(loaderId, null, this);
-        I = true;
+        super.onResume();
     }
 
     @Override
     public c_2<List<JobItem>> onCreateLoader(int id, Bundle args) {
-        return new PostListLoader(h(), "https://www.govjobs.example/result/");
+        return new PostListLoader(getContext(), "https://www.govjobs.example/result/");
     }
 
     // loader finished
@@ -104,7 +104,7 @@ public class ResultFragment extends h implements Q.a_2{
         if (data == null || data.isEmpty()) {
             listAdapter.notifyDataSetChanged();
             boolean isWifi = false, isMobile = false;
-            ConnectivityManager cm = (ConnectivityManager) e()
+            ConnectivityManager cm = (ConnectivityManager) getActivity()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo[] networkInfo = cm.getAllNetworkInfo();
             for (NetworkInfo netInfo : networkInfo) {
@@ -120,14 +120,14 @@ public class ResultFragment extends h implements Q.a_2{
             // Connected but empty shows the bit_lonely and try_again texts. No connection shows
             // no_connection and no_internet. Both branches hide the list.
             if (isWifi || isMobile) {
-                canWeText.setText(String.format("%s", e().getString(R.string.bit_lonely)));
-                msgText.setText(String.format("%s", e().getString(R.string.try_again)));
+                canWeText.setText(String.format("%s", getActivity().getString(R.string.bit_lonely)));
+                msgText.setText(String.format("%s", getActivity().getString(R.string.try_again)));
                 recyclerView.setVisibility(View.GONE);
                 noInternetLayout.setVisibility(View.VISIBLE);
             }
             else {
-                canWeText.setText(String.format("%s", e().getString(R.string.no_connection)));
-                msgText.setText(String.format("%s", e().getString(R.string.no_internet)));
+                canWeText.setText(String.format("%s", getActivity().getString(R.string.no_connection)));
+                msgText.setText(String.format("%s", getActivity().getString(R.string.no_internet)));
                 recyclerView.setVisibility(View.GONE);
                 noInternetLayout.setVisibility(View.VISIBLE);
             }

@@ -21,9 +21,9 @@ public class ResultItemListener implements OnItemClickListener {
         // position indexes fragment.items, and one outside the list throws
         // IndexOutOfBoundsException. DetailActivity receives the "title" and "url" extras.
         JobItem item = fragment.items.get(position);
-        Intent intent = new Intent(fragment.h(), DetailActivity.class);
+        Intent intent = new Intent(fragment.getContext(), DetailActivity.class);
         intent.putExtra("title" , item.title);
         intent.putExtra("url" , item.url);
-        fragment.h().startActivity(intent);
+        fragment.getContext().startActivity(intent);
     }
 }

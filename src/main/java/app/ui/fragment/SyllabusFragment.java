@@ -1,9 +1,9 @@
 package app.ui.fragment;
 
 import a.b.g.a.Q;
-import a.b.g.a.h;
 import a.b.g.b.c_2;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -32,7 +32,7 @@ import java.util.List;
  * Shows the syllabus post list. The view setup, retry flow and empty-result handling follow
  * OnlineFormFragment; only loaderId, URL and listener classes differ.
  */
-public class SyllabusFragment extends h implements Q.a_2 {
+public class SyllabusFragment extends Fragment implements Q.a_2 {
 
     public SpinKitView spinKit;
     public RelativeLayout noInternetLayout;
@@ -41,7 +41,7 @@ public class SyllabusFragment extends h implements Q.a_2 {
     public LinearLayoutManager layoutManager;
 
     /**
-     * This list instance is given to JobListAdapter in a. Later code only clears and refills it
+     * This list is given to JobListAdapter in onCreateView. Later code only clears and refills it
      * and never reassigns the field.
      */
     public ArrayList<JobItem> jobs = new ArrayList<>();
@@ -62,7 +62,7 @@ public class SyllabusFragment extends h implements Q.a_2 {
 
 
     /**
-     * Needs a to have run first. Before that the view fields are null and this throws
+     * Needs onCreateView to have run first. Before that the view fields are null and this throws
      * NullPointerException.
      */
     public static void reloadData(SyllabusFragment fragment) {
@@ -74,18 +74,18 @@ public class SyllabusFragment extends h implements Q.a_2 {
     }
 
     @Override
-    public void v() {
+    public void onResume() {
         Q.a (this).b (
             loaderId,
             null,
             this
         );
 
-        super.v();
+        super.onResume();
     }
 
     @Override
-    public View a (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate (R.layout.fragment_list, container, false);
 
         spinKit = rootView.findViewById (R.id.spin_kit);
@@ -101,9 +101,9 @@ public class SyllabusFragment extends h implements Q.a_2 {
         spinKit.setVisibility (View.VISIBLE);
 
         recyclerView.setHasFixedSize (true);
-        layoutManager = new LinearLayoutManager (h ());
+        layoutManager = new LinearLayoutManager (getContext ());
         recyclerView.setLayoutManager (layoutManager);
-        adapter = new JobListAdapter (jobs, h (), new FragmentItemListener (this));
+        adapter = new JobListAdapter (jobs, getContext (), new FragmentItemListener (this));
         recyclerView.setAdapter (adapter);
 
 
@@ -122,7 +122,7 @@ public class SyllabusFragment extends h implements Q.a_2 {
         // id and args are ignored, and each call builds a new PostListLoader for the syllabus
         // page.
         return new PostListLoader (
-            h (),
+            getContext (),
             "https://www.jobportal.example/syllabus/"
         );
     }
@@ -142,7 +142,7 @@ public class SyllabusFragment extends h implements Q.a_2 {
             boolean wifiAvailable = false;
             boolean mobileAvailable = false;
 
-            ConnectivityManager bitCon = (ConnectivityManager) e ().getSystemService (Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager bitCon = (ConnectivityManager) getActivity ().getSystemService (Context.CONNECTIVITY_SERVICE);
 
             // Only networks whose type name is WIFI or MOBILE (any case) and that report connected
             // are counted. Every other type leaves both flags false.

@@ -1,9 +1,9 @@
 package in.gurutricks.sarkaridisha.Activity;
 
 import a.b.g.a.Q;
-import a.b.g.a.j;
 import a.b.g.b.c_2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +22,7 @@ import in.gurulabs.sarkaridisha.R;
  * Shows one article: the "url" extra's page is loaded with ArticleContentLoader and its content
  * shown in a WebView. A failed load shows the retry button.
  */
-public class DetailActivity extends j implements Q.a_2 {
+public class DetailActivity extends Activity implements Q.a_2 {
     public static final int LOADER_ID = 0;
 
     public String url, title;

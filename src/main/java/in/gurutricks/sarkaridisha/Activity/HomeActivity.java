@@ -1,8 +1,7 @@
 package in.gurutricks.sarkaridisha.Activity;
 
-import a.b.g.a.h;
-import a.b.g.a.j;
-
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -23,7 +22,7 @@ import in.gurulabs.sarkaridisha.R;
  * Hosts the home screen and the seven lists, one at a time; the options menu moves between them
  * and opens the about screen.
  */
-public class HomeActivity extends j {
+public class HomeActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +42,7 @@ public class HomeActivity extends j {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        h fragment;
+        Fragment fragment;
         switch (item.getItemId()) {
             case R.id.nav_home:
                 fragment = new HomeFragment();
@@ -80,7 +79,7 @@ public class HomeActivity extends j {
         return true;
     }
 
-    private void show(h fragment) {
+    private void show(Fragment fragment) {
         getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 }
