@@ -60,7 +60,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
      * Fixed card entries. Index 0 to 7 pairs with cv_tv1 to cv_tv8, both when the card text is set
      * and in onClick.
      */
-    public ArrayList<JobItem> sliderItems = new ArrayList<>();
+    public ArrayList<JobItem> cardItems = new ArrayList<>();
     public WormDotsIndicator dotsIndicator;
     public Button connectButton;
     public TextView cardText1,cardText2,cardText3,cardText4;
@@ -132,32 +132,32 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 
         // These entries are appended each time the view is built. The cards only read indices 0 to
         // 7, so repeated builds do not change what is shown.
-        sliderItems.add(new JobItem("• UP Cast, Income, Domicile Certificate Verification 2019" ,
+        cardItems.add(new JobItem("• UP Cast, Income, Domicile Certificate Verification 2019" ,
                 "https://www.govjobs.example/uttar-pradesh-certificate-verification-2019/"));
-        sliderItems.add(new JobItem("• UP Khasra Khatauni Check Online" ,
+        cardItems.add(new JobItem("• UP Khasra Khatauni Check Online" ,
                 "https://www.govjobs.example/up-khasra-khatauni-check-online/"));
-        sliderItems.add(new JobItem("• UP Ration Card New List, Find Ration Card" ,
+        cardItems.add(new JobItem("• UP Ration Card New List, Find Ration Card" ,
                 "https://www.govjobs.example/up-ration-card-new-list-find-ration-card/"));
-        sliderItems.add(new JobItem("• DOEACC CCC Online Form 2018" ,
+        cardItems.add(new JobItem("• DOEACC CCC Online Form 2018" ,
                 "https://www.govjobs.example/doeacc-ccc-online-form-2018/"));
-        sliderItems.add(new JobItem("• Voter ID Online Form 2018" ,
+        cardItems.add(new JobItem("• Voter ID Online Form 2018" ,
                 "https://www.govjobs.example/voter-id-online-form-2018/"));
-        sliderItems.add(new JobItem("• Pan Card Online Form 2018" ,
+        cardItems.add(new JobItem("• Pan Card Online Form 2018" ,
                 "https://www.govjobs.example/pan-card-online-form-2018/"));
-        sliderItems.add(new JobItem("• Aadhar Card Download, Correction, Status" ,
+        cardItems.add(new JobItem("• Aadhar Card Download, Correction, Status" ,
                 "https://www.govjobs.example/aadhar-card-download-correction-status-2018/"));
-        sliderItems.add(new JobItem("• Haj Yatra Online Form 2018" ,
+        cardItems.add(new JobItem("• Haj Yatra Online Form 2018" ,
                 "https://www.govjobs.example/haj-yatra-online-form-2018/"));
 
-        // Needs at least eight entries in sliderItems, which the additions above provide.
-        cardText1.setText(sliderItems.get(0).title);
-        cardText2.setText(sliderItems.get(1).title);
-        cardText3.setText(sliderItems.get(2).title);
-        cardText4.setText(sliderItems.get(3).title);
-        cardText5.setText(sliderItems.get(4).title);
-        cardText6.setText(sliderItems.get(5).title);
-        cardText7.setText(sliderItems.get(6).title);
-        cardText8.setText(sliderItems.get(7).title);
+        // Needs at least eight entries in cardItems, which the additions above provide.
+        cardText1.setText(cardItems.get(0).title);
+        cardText2.setText(cardItems.get(1).title);
+        cardText3.setText(cardItems.get(2).title);
+        cardText4.setText(cardItems.get(3).title);
+        cardText5.setText(cardItems.get(4).title);
+        cardText6.setText(cardItems.get(5).title);
+        cardText7.setText(cardItems.get(6).title);
+        cardText8.setText(cardItems.get(7).title);
 
 
         cardText1.setOnClickListener(this);
@@ -174,40 +174,40 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onClick(View view) {
-        // An id outside the eight cards leaves sliderItem null, and the intent is sent without a
+        // An id outside the eight cards leaves cardItem null, and the intent is sent without a
         // url extra.
-        JobItem sliderItem = null;
+        JobItem cardItem = null;
         Intent intent = new Intent(getActivity(), DetailActivity.class);
         switch (view.getId())
         {
             case R.id.cv_tv1 :
-                sliderItem = sliderItems.get(0);
+                cardItem = cardItems.get(0);
                 break;
             case R.id.cv_tv2 :
-                sliderItem = sliderItems.get(1);
+                cardItem = cardItems.get(1);
                 break;
             case R.id.cv_tv3 :
-                sliderItem = sliderItems.get(2);
+                cardItem = cardItems.get(2);
                 break;
             case R.id.cv_tv4 :
-                sliderItem = sliderItems.get(3);
+                cardItem = cardItems.get(3);
                 break;
             case R.id.cv_tv5 :
-                sliderItem = sliderItems.get(4);
+                cardItem = cardItems.get(4);
                 break;
             case R.id.cv_tv6 :
-                sliderItem = sliderItems.get(5);
+                cardItem = cardItems.get(5);
                 break;
             case R.id.cv_tv7 :
-                sliderItem = sliderItems.get(6);
+                cardItem = cardItems.get(6);
                 break;
             case R.id.cv_tv8 :
-                sliderItem = sliderItems.get(7);
+                cardItem = cardItems.get(7);
                 break;
         }
-        if (sliderItem != null)
+        if (cardItem != null)
         {
-            intent.putExtra("url", sliderItem.url);
+            intent.putExtra("url", cardItem.url);
         }
         // start the detail screen through the fragment's host activity
         // A detached fragment throws IllegalStateException instead of starting DetailActivity.
@@ -295,8 +295,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
     /**
      * Static form of loadHomeContent for callers that hold only a fragment reference.
      */
-    public static void reloadHome(HomeFragment HomeFragment) {
-        HomeFragment.loadHomeContent();
+    public static void reloadHome(HomeFragment fragment) {
+        fragment.loadHomeContent();
     }
 
     public static List getItems(HomeFragment status) {

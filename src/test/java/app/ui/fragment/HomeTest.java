@@ -77,10 +77,10 @@ public class HomeTest extends PortalTest {
             card.performClick();
             Intent detail = shadowOf(home).getNextStartedActivity();
             assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
-            assertEquals(fragment.sliderItems.get(i).title, card.getText());
-            assertEquals(fragment.sliderItems.get(i).url, detail.getStringExtra("url"));
+            assertEquals(fragment.cardItems.get(i).title, card.getText());
+            assertEquals(fragment.cardItems.get(i).url, detail.getStringExtra("url"));
         }
-        assertEquals("https://www.govjobs.example/haj-yatra-online-form-2018/", fragment.sliderItems.get(7).url);
+        assertEquals("https://www.govjobs.example/haj-yatra-online-form-2018/", fragment.cardItems.get(7).url);
     }
 
     @Test
